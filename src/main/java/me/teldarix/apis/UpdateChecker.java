@@ -1,0 +1,98 @@
+package me.teldarix.apis;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.regex.Pattern;
+
+import me.teldarix.main.main;
+
+import org.bukkit.Bukkit;
+
+public class UpdateChecker 
+{
+	/**
+	 * Both fields are filled once when the class loads, so the first use of this class makes the
+	 * network request.
+	 */
+	static String plVer = ((main) main.getPlugin(main.class)).getDescription().getVersion();
+	static String onVer = getVersion("34339");
+
+	public static String getVersion(String resourceID) 
+	{
+		// A null or empty id returns an empty string without contacting the server.
+		if(resourceID == null || resourceID.equalsIgnoreCase("")) 
+		{
+			return "";
+		}
+		
+		try 
+		{
+			HttpURLConnection con = (HttpURLConnection) new URL("http://www.spigotmc.org/api/general.php").openConnection();
+			// Output must be enabled before the POST body can be written.
+			con.setDoOutput(true);
+			con.setRequestMethod("POST");
+			con.getOutputStream().write(("key=API_KEY_PLACEHOLDER&resource=" + resourceID).getBytes("UTF-8"));
+			String version = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
+			// A reply longer than 7 characters is not taken as a version. The resource id is
+			// returned instead, as on any exception.
+			if(version.length() > 7) 
+			{
+				return resourceID;
+			}
+			return version;
+		} 
+		catch (Exception ex) 
+		{
+			Bukkit.getConsoleSender().sendMessage("\ufffd8[\ufffd6\ufffdlUpdateChecker\ufffd8] \ufffdcCould not get version of this plugin!");
+		}
+		
+		return resourceID;
+	}
+	
+	public static boolean isNewest(String resourceID) throws NumberFormatException
+	{
+		String versionOnline = UpdateChecker.getVersion("34339");
+		String versionPlugin = ((main) main.getPlugin(main.class)).getDescription().getVersion();
+		int vOnline = 0;
+		int vPlugin = 0;
+		
+		vOnline = toVersion(versionOnline);
+		vPlugin = toVersion(versionPlugin);
+		
+		// Equal versions count as newest.
+		if(vOnline > vPlugin) 
+		{
+			return false;
+		} 
+		else 
+		{
+			return true;
+		}
+		
+	}
+	
+	public static int toVersion(String input) throws NumberFormatException
+	{
+		// LITERAL is required because a bare "." would match every character. "v1.2.3" becomes
+		// 123; any other non-digit makes valueOf throw NumberFormatException.
+		String[] s = Pattern.compile(".", Pattern.LITERAL).split(input.replace("v", ""));
+		String output = "";
+		for(int i = 0; i < s.length; i++) 
+		{
+			output = output + s[i];
+		}
+		
+		return Integer.valueOf(output);
+	}
+
+	public static String getOnVer() {
+		return onVer;
+	}
+
+	public static String getPlVer() {
+		return plVer;
+	}
+	
+}

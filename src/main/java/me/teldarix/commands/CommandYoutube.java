@@ -1,0 +1,14 @@
+package me.teldarix.commands;
+
+/**
+ * Handles the youtube command: sends messages.youtube.
+ */
+public class CommandYoutube extends CommandMessage
+{
+
+	public CommandYoutube()
+	{
+		super("youtube");
+	}
+
+}

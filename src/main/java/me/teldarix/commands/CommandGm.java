@@ -48,8 +48,7 @@ public class CommandGm implements CommandExecutor
 		{
 			Player p = (Player) sender;
 
-			// Returning false makes Bukkit show the command's usage text, here and at the end of
-			// the method.
+			// Returning false makes Bukkit show the command's usage text.
 			if (main.settingscfg.getBoolean("cmddisable.gm"))
 			{
 				return false;
@@ -83,7 +82,7 @@ public class CommandGm implements CommandExecutor
 					}
 					catch (NumberFormatException ex)
 					{
-						p.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.gm.noNumber")));
+						p.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.gm.notNumber")));
 					}
 				}
 			}
@@ -98,6 +97,6 @@ public class CommandGm implements CommandExecutor
 			sender.sendMessage(main.prefix + main.NoCon);
 		}
 
-		return false;
+		return true;
 	}
 }

@@ -23,7 +23,7 @@ public class CommandTpto implements CommandExecutor {
 			final Player p = (Player)sender;
 			
 			// A disabled command sends no reply at all, not even to players without permission.
-			if (main.settingscfg.getBoolean("cmddisable.tp") == true) return true;
+			if (main.settingscfg.getBoolean("cmddisable.tpto") == true) return true;
 			if(p.hasPermission("easycmd.tpto")){
 				// Exactly one argument is accepted. Anything else gets the usage message.
 				if(args.length == 1){

@@ -22,7 +22,7 @@ public class CommandTrolljoin implements CommandExecutor {
 			Player p = (Player)sender;
 			
 			if (main.settingscfg.getBoolean("cmddisable.trolljoin") == true) return true;
-			if(p.hasPermission("easycmd.trollleave")){
+			if(p.hasPermission("easycmd.trolljoin")){
 				for(Player all : Bukkit.getServer().getOnlinePlayers()){
 					// There is no prefix, so the line looks like the server's own join message.
 					// Every online player sees it, the sender included.

@@ -21,7 +21,7 @@ public class CommandTrollleave implements CommandExecutor {
 		if(sender instanceof Player){
 			Player p = (Player)sender;
 			
-			if (main.settingscfg.getBoolean("cmddisable.trolljoin") == true) return true;
+			if (main.settingscfg.getBoolean("cmddisable.trollleave") == true) return true;
 			if(p.hasPermission("easycmd.trollleave")){
 				for(Player all : Bukkit.getServer().getOnlinePlayers()){
 					// There is no prefix, so the line reads like the server's own leave message.

@@ -17,10 +17,10 @@ public class LPlayerCommandPreProcessEvent implements Listener {
 	public void on(PlayerCommandPreprocessEvent e)
 	{
 		Player p = e.getPlayer();
-		String msg = e.getMessage();
-		// This is a substring test on the whole command line, so any command containing "pl"
-		// anywhere is cancelled, such as "/reply".
-		if ((msg.contains("plugin") || msg.contains("pl")) && main.settingscfg.getBoolean("cmddisable.plugin") == true)
+		// Only the command word counts, so /pl, /plugins and their bukkit: forms are cancelled and
+		// commands such as /explosion or /reply run.
+		String cmd = e.getMessage().split(" ")[0].toLowerCase();
+		if (cmd.matches("/(bukkit:)?(pl|plugins)") && main.settingscfg.getBoolean("cmddisable.plugin") == true)
 		{
 			e.setCancelled(true);
             // The optional message only informs the player; the command stays cancelled either

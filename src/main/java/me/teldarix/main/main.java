@@ -447,7 +447,7 @@ public class main extends JavaPlugin
         settingscfg.addDefault("event.jumppad.stone", true);
         settingscfg.addDefault("event.jumppad.gold", true);
         settingscfg.addDefault("event.jumppad.wood", true);
-        settingscfg.addDefault("event.jumppad.siron", true);
+        settingscfg.addDefault("event.jumppad.iron", true);
 
         settingscfg.addDefault("addons.teleportOnJoin", false);
         settingscfg.addDefault("addons.broadcastSuicide", false);

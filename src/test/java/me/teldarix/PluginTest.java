@@ -43,7 +43,7 @@ public class PluginTest extends ServerTest {
 		assertEquals("&c&lTeldaRix &8>> ", YamlConfiguration.loadConfiguration(main.languagefile).getString("messages.prefix"));
 		assertTrue(console().contains(PREFIX + "Das Plugin wurde geladen!"));
 		// every declared command has its executor, and each refuses the console or ignores it
-		for (String name : server.getPluginCommand("heal").getPlugin().getDescription().getCommands().keySet()) {
+		for (String name : main.instance.getDescription().getCommands().keySet()) {
 			server.getConsoleSender().messages.clear();
 			server.dispatchCommand(server.getConsoleSender(), name);
 			List<String> said = console();

@@ -41,8 +41,9 @@ public abstract class ServerTest {
 	@Before
 	public void start() throws Exception {
 		VersionApi.newest = "1.1";
-		for (File file : main.pluginfolder.listFiles() == null ? new File[0] : main.pluginfolder.listFiles()) {
-			file.delete();
+		File[] files = main.pluginfolder.listFiles();
+		for (int i = 0; files != null && i < files.length; i++) {
+			files[i].delete();
 		}
 		restart();
 	}

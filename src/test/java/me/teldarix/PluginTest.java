@@ -97,15 +97,15 @@ public class PluginTest extends ServerTest {
 		VersionApi.newest = "1.0";
 		assertTrue(UpdateChecker.isNewest(main.RESID));
 		assertEquals("", UpdateChecker.getVersion(""));
-		// a reply longer than 7 characters, or none, gives the resource id
+		// a reply longer than 7 characters, or none, gives the plugin's own version
 		VersionApi.newest = "<html>error</html>";
-		assertEquals("34339", UpdateChecker.getVersion("34339"));
+		assertEquals("1.0", UpdateChecker.getVersion("34339"));
 		String port = System.getProperty("http.proxyPort");
 		try (ServerSocket closed = new ServerSocket(0)) {
 			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
 		}
 		try {
-			assertEquals("34339", UpdateChecker.getVersion("34339"));
+			assertEquals("1.0", UpdateChecker.getVersion("34339"));
 		} finally {
 			System.setProperty("http.proxyPort", port);
 		}

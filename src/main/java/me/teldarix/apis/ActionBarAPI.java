@@ -26,7 +26,7 @@ public class ActionBarAPI {
 	
 	public static void sendActionBar(Player player, String message) 
 	{
-		String s = ChatColor.translateAlternateColorCodes('&', message);
+		String s = ChatColor.translateAlternateColorCodes('&', message).replace("\\", "\\\\").replace("\"", "\\\"");
 		IChatBaseComponent icbc = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + s + "\"}");
 		// Chat position byte 2 shows the text in the action bar instead of the chat window.
 		PacketPlayOutChat bar = new PacketPlayOutChat(icbc, (byte) 2);
@@ -41,7 +41,7 @@ public class ActionBarAPI {
 		// and skip this send.
 		if(!count.containsKey(player.getName()))
 		{
-			String s = ChatColor.translateAlternateColorCodes('&', message);
+			String s = ChatColor.translateAlternateColorCodes('&', message).replace("\\", "\\\\").replace("\"", "\\\"");
 			IChatBaseComponent icbc = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + s + "\"}");
 			PacketPlayOutChat bar = new PacketPlayOutChat(icbc, (byte) 2);
 			((CraftPlayer) player).getHandle().playerConnection.sendPacket(bar);
@@ -50,7 +50,7 @@ public class ActionBarAPI {
 		Bukkit.getScheduler().runTaskLater(main.instance, new Runnable(){
 			  public void run(){
 				  
-					String s = ChatColor.translateAlternateColorCodes('&', message);
+					String s = ChatColor.translateAlternateColorCodes('&', message).replace("\\", "\\\\").replace("\"", "\\\"");
 					IChatBaseComponent icbc = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + s + "\"}");
 					PacketPlayOutChat bar = new PacketPlayOutChat(icbc, (byte) 2);
 					((CraftPlayer) player).getHandle().playerConnection.sendPacket(bar);

@@ -35,11 +35,11 @@ public class UpdateChecker
 			con.setRequestMethod("POST");
 			con.getOutputStream().write(("key=API_KEY_PLACEHOLDER&resource=" + resourceID).getBytes("UTF-8"));
 			String version = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
-			// A reply longer than 7 characters is not taken as a version. The resource id is
-			// returned instead, as on any exception.
+			// A reply longer than 7 characters is not taken as a version. The plugin's own version
+			// is returned instead, as on any exception, so no update is reported.
 			if(version.length() > 7) 
 			{
-				return resourceID;
+				return plVer;
 			}
 			return version;
 		} 
@@ -48,12 +48,12 @@ public class UpdateChecker
 			Bukkit.getConsoleSender().sendMessage("\ufffd8[\ufffd6\ufffdlUpdateChecker\ufffd8] \ufffdcCould not get version of this plugin!");
 		}
 		
-		return resourceID;
+		return plVer;
 	}
 	
 	public static boolean isNewest(String resourceID) throws NumberFormatException
 	{
-		String versionOnline = UpdateChecker.getVersion("34339");
+		String versionOnline = UpdateChecker.getVersion(resourceID);
 		String versionPlugin = ((main) main.getPlugin(main.class)).getDescription().getVersion();
 		int vOnline = 0;
 		int vPlugin = 0;

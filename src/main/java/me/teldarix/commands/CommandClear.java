@@ -40,7 +40,7 @@ public class CommandClear implements CommandExecutor {
 							// The target is told who cleared them, and the sender is told whose
 							// inventory was cleared.
 							p.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.clear.others").replaceAll("%player%", target.getName() + "")));
-							target.playSound(p.getLocation(), Sound.ITEM_BREAK, 1, 1);
+							target.playSound(target.getLocation(), Sound.ITEM_BREAK, 1, 1);
 							p.playSound(p.getLocation(), Sound.ITEM_BREAK, 1, 1);
 						} else 
 						{

@@ -38,7 +38,7 @@ public class CommandSuicide implements CommandExecutor
 					if (target != null)
 					{
 						target.setHealth(0);
-						target.playSound(p.getLocation(), Sound.ANVIL_LAND, 1, 1);
+						target.playSound(target.getLocation(), Sound.ANVIL_LAND, 1, 1);
 						p.playSound(p.getLocation(), Sound.ARROW_HIT, 1, 1);
 						// The broadcast is sent without the prefix and only when the
 						// addons.broadcastSuicide setting is on.

@@ -305,9 +305,7 @@ public class main extends JavaPlugin
         languagecfg.addDefault("messages.instagram", "&7Unsere Instagram Seite findest du unter &6www.instagram.com/DeinePage");
         languagecfg.addDefault("messages.twitter", "&7Unser Twitter Account findest du unter &6www.twitter.com/DeinAccount");
         languagecfg.addDefault("messages.youtube", "&7Unser Youtube Account findest du unter &6www.youtube.com");
-        // The value starts with "&U". That is not a color code, so it is left as plain text by the
-        // translation.
-        languagecfg.addDefault("messages.snapchat", "&Unsere Snapchat Name lautet &6DeinSnapchatName");
+        languagecfg.addDefault("messages.snapchat", "&7Unsere Snapchat Name lautet &6DeinSnapchatName");
         languagecfg.addDefault("messages.build", "&7Du bist jetzt im &cBuildmodus&7!");
         languagecfg.addDefault("messages.plugin", "&cDu darfst die Plugins nicht anschauen!");
         languagecfg.addDefault("messages.motd", "&7Deine aktuelle &cMotd&7: &6%motd%");
@@ -352,7 +350,7 @@ public class main extends JavaPlugin
         languagecfg.addDefault("messages.explosion.message", "&7Du hast &6%player% &7explodieren lassen!");
         languagecfg.addDefault("messages.explosion.invalid", "&cUngültige Angabe. Benutze /explosion <Name>");
         languagecfg.addDefault("messages.trolljump.do", "&7Der Spieler &6%player% &7wurde in die Luft geschleudert");
-        languagecfg.addDefault("messages.trolljump.invalid", "&cUngültige Angabe. Benutze /wo <Spieler>");
+        languagecfg.addDefault("messages.trolljump.invalid", "&cUngültige Angabe. Benutze /trolljump <Spieler>");
         // Keys are case-sensitive, so "Tpto" here is a different key from "tpto" on the next line.
         languagecfg.addDefault("messages.Tpto.message", "&7Du hast dich zu &6%player% &7teleportiert!");
         languagecfg.addDefault("messages.tpto.invalid", "&cUngültige Angabe. Benutze /tpto <Spieler>");

@@ -17,7 +17,7 @@ public class UpdateChecker
 	 * network request.
 	 */
 	static String plVer = ((main) main.getPlugin(main.class)).getDescription().getVersion();
-	static String onVer = getVersion("34339");
+	static String onVer = getVersion(main.RESID);
 
 	public static String getVersion(String resourceID) 
 	{

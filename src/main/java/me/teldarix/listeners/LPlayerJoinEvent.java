@@ -42,7 +42,7 @@ public class LPlayerJoinEvent implements Listener {
 			}
 		}
 		// Only operators see the outdated-version notice.
-		if (!UpdateChecker.isNewest("34339") && p.isOp())
+		if (!UpdateChecker.isNewest(main.RESID) && p.isOp())
 		{
 			p.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.player.outdated.info")));
 			p.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.player.outdated.ownversion").replaceAll("%version%", UpdateChecker.getPlVer())));

@@ -16,7 +16,7 @@ public class UpdateChecker
 	 * Both fields are filled once when the class loads, so the first use of this class makes the
 	 * network request.
 	 */
-	static String plVer = ((main) main.getPlugin(main.class)).getDescription().getVersion();
+	static String plVer = main.getPlugin(main.class).getDescription().getVersion();
 	static String onVer = getVersion(main.RESID);
 
 	public static String getVersion(String resourceID) 
@@ -54,12 +54,9 @@ public class UpdateChecker
 	public static boolean isNewest(String resourceID) throws NumberFormatException
 	{
 		String versionOnline = UpdateChecker.getVersion(resourceID);
-		String versionPlugin = ((main) main.getPlugin(main.class)).getDescription().getVersion();
-		int vOnline = 0;
-		int vPlugin = 0;
-		
-		vOnline = toVersion(versionOnline);
-		vPlugin = toVersion(versionPlugin);
+		String versionPlugin = main.getPlugin(main.class).getDescription().getVersion();
+		int vOnline = toVersion(versionOnline);
+		int vPlugin = toVersion(versionPlugin);
 		
 		// Equal versions count as newest.
 		if(vOnline > vPlugin) 

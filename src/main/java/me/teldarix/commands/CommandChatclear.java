@@ -33,7 +33,7 @@ public class CommandChatclear implements CommandExecutor {
 							{
 								all.sendMessage("");
 							}
-							all.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.chatclear.message").replaceAll("%player%", p.getName() + "")));
+							all.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.chatclear.message").replaceAll("%player%", p.getName())));
 						}
 						
 					} else if(args.length > 0) 
@@ -55,7 +55,7 @@ public class CommandChatclear implements CommandExecutor {
 									// to each online player.
 									p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 								}
-								all.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.chatclear.message").replaceAll("%player%", p.getName() + "")));
+								all.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.chatclear.message").replaceAll("%player%", p.getName())));
 								all.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.chatclear.reason")) + " " + msg.substring(0, msg.length() -1));
 							}
 							

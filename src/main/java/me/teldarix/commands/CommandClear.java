@@ -36,10 +36,10 @@ public class CommandClear implements CommandExecutor {
 						{
 							Player target = Bukkit.getPlayer(args[0]);
 							target.getInventory().clear();
-							target.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.clear.othersto").replaceAll("%player%", p.getName() + "")));
+							target.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.clear.othersto").replaceAll("%player%", p.getName())));
 							// The target is told who cleared them, and the sender is told whose
 							// inventory was cleared.
-							p.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.clear.others").replaceAll("%player%", target.getName() + "")));
+							p.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.clear.others").replaceAll("%player%", target.getName())));
 							target.playSound(target.getLocation(), Sound.ITEM_BREAK, 1, 1);
 							p.playSound(p.getLocation(), Sound.ITEM_BREAK, 1, 1);
 						} else 

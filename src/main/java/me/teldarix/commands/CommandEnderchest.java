@@ -28,7 +28,7 @@ public class CommandEnderchest implements CommandExecutor {
 					p.openInventory(p.getEnderChest());
 					// Portal particles go to every online player, centred on the sender's
 					// position.
-					ParticleAPI.sendAll(EnumParticle.PORTAL, p.getLocation(), true, 0, 0, 0, (float) 1.5, 30);
+					ParticleAPI.sendAll(EnumParticle.PORTAL, p.getLocation(), true, 0, 0, 0, 1.5F, 30);
 					p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 					
 				} else 

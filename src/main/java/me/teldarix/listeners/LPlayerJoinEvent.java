@@ -49,9 +49,9 @@ public class LPlayerJoinEvent implements Listener {
 			p.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.player.outdated.onlineversion").replaceAll("%version%", UpdateChecker.getOnVer())));
 			TextComponent base = new TextComponent(ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.player.outdated.dlText")));
 			TextComponent click = new TextComponent(ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.player.outdated.dlClickText")));
-            click.setClickEvent(new ClickEvent(net.md_5.bungee.api.chat.ClickEvent.Action.OPEN_URL,
+            click.setClickEvent(new ClickEvent(ClickEvent.Action.OPEN_URL,
                     "https://www.spigotmc.org/resources/teldarix.34339/"));
-            click.setHoverEvent(new HoverEvent(net.md_5.bungee.api.chat.HoverEvent.Action.SHOW_TEXT, new TextComponent[] {new TextComponent(ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.player.outdated.dlHoverText")))}));
+            click.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new TextComponent[] {new TextComponent(ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.player.outdated.dlHoverText")))}));
             base.addExtra(click);
             p.spigot().sendMessage(base);
 		}
@@ -109,16 +109,16 @@ public class LPlayerJoinEvent implements Listener {
 			// same "notset" message and stays where they are.
 			if (main.spawncfg.contains("spawn"))
 			{
-				String worldName = main.spawncfg.getString("spawn" + ".world");
+				String worldName = main.spawncfg.getString("spawn.world");
 				if (Bukkit.getWorld(worldName) != null)
 				{
-					double x = main.spawncfg.getDouble("spawn" + ".x");
-					double y = main.spawncfg.getDouble("spawn" + ".y");
-					double z = main.spawncfg.getDouble("spawn" + ".z");
+					double x = main.spawncfg.getDouble("spawn.x");
+					double y = main.spawncfg.getDouble("spawn.y");
+					double z = main.spawncfg.getDouble("spawn.z");
 					// Yaw and pitch are stored as doubles and narrowed to the floats Location
 					// expects.
-					float yaw = (float) main.spawncfg.getDouble("spawn" + ".yaw");
-					float pitch = (float) main.spawncfg.getDouble("spawn" + ".pitch");
+					float yaw = (float) main.spawncfg.getDouble("spawn.yaw");
+					float pitch = (float) main.spawncfg.getDouble("spawn.pitch");
 					Location loc = new Location(Bukkit.getWorld(worldName), x, y, z, yaw, pitch);
 					
 					p.teleport(loc);

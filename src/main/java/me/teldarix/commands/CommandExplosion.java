@@ -34,7 +34,7 @@ public class CommandExplosion implements CommandExecutor {
 							p.sendMessage(main.prefix + ChatColor.translateAlternateColorCodes('&', main.languagecfg.getString("messages.explosion.message").replaceAll("%player%", target.getName())));
 							p.playSound(p.getLocation(), Sound.ARROW_HIT, 1, 1);
 							
-							Ex(target);
+							explode(target);
 							
 						} else 
 						{
@@ -61,10 +61,10 @@ public class CommandExplosion implements CommandExecutor {
 			return true;
 	}
 	
-	private void Ex(Player ex) 
+	private void explode(Player target) 
 	{
 		// Creates a power 5 explosion at the target's position in the target's world.
-		ex.getWorld().createExplosion(ex.getLocation(), 5);
+		target.getWorld().createExplosion(target.getLocation(), 5);
 	}
 	
 }
